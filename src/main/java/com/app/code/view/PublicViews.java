@@ -1,0 +1,13 @@
+package com.app.code.view;
+
+import android.app.Dialog;
+
+public class PublicViews {
+    public static Dialog changeAccountDialog;
+
+    public static void HideChangeAccountDialog() {
+        if (changeAccountDialog != null && changeAccountDialog.isShowing()) {
+            changeAccountDialog.dismiss();
+        }
+    }
+}
