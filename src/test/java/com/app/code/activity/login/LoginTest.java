@@ -112,8 +112,8 @@ public class LoginTest extends WithHbiServer {
             await(signIn::isFinishing);
             assertEquals("loginFail()", lua());
 
-            signIn();
-            new Login(game).loginDouyouInThirdParty_WX("13800000000", "pw", true, game);
+            signIn = signIn();
+            new Login(game).loginDouyouInThirdParty_WX("13800000000", "pw", true, signIn);
             await(() -> lua() != null);
             assertEquals("平台账号信息异常，登录失败", ShadowToast.getTextOfLatestToast());
             assertEquals("loginFail()", lua());
@@ -129,7 +129,7 @@ public class LoginTest extends WithHbiServer {
         await(() -> MyApplication.userAccount != null);
         assertEquals("13800000000", MyApplication.userAccount);
 
-        signIn();
+        ShadowLog.clear();
         new Register(game).thirdPartyQuickRegist(Map.of());
         await(() -> lua() != null);
         assertEquals("loginFail()", lua());
