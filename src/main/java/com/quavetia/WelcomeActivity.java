@@ -52,6 +52,9 @@ public class WelcomeActivity extends Activity {
 		FinalHttpClient.getInstance().post("http://203.0.113.10:8080/hbiInterface/version/queryVersion", params,new FinalHttpClient.OnRequestListener() {
 			@Override
 			public void onFinish(JsonResponse response) {
+				if (isFinishing() || isDestroyed()) {
+					return;
+				}
 				if (response.isSuccess()) {
 					AppVersion version = response.readObject(AppVersion.class);
 					if(version == null){

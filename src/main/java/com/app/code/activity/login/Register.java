@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import com.app.code.activity.base.BaseActivity;
 import com.app.code.util.Logger;
+import com.app.code.util.SPUtil;
+import com.app.code.vo.DouyouUser;
 import com.app.library.http.FinalHttpClient;
 import com.app.library.http.JsonResponse;
 import com.cocos2dx.sample.LuaJavaBridgeTest.LuaJavaBridgeTest;
@@ -45,6 +47,19 @@ public class Register {
 						if(!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(password))
 						{
 							MyApplication.userAccount = phone;
+							new Login(context).loginDouyou(phone, password, true, MyApplication.gameActivity, new FinalHttpClient.OnRequestListener() {
+								@Override
+								public void onFinish(JsonResponse response) {
+									DouyouUser user = response.isSuccess() ? response.readObject(DouyouUser.class) : null;
+									if (user == null) {
+										LuaJavaBridgeTest.loginFail();
+										return;
+									}
+									SPUtil.setString(context, "UserToken", null != user.getToken() ? user.getToken() : "");
+									Login.handleLogin(phone, password, user, true, context);
+									LuaJavaBridgeTest.loginsuccess();
+								}
+							});
 						}
 						else
 						{

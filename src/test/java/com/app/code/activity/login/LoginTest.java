@@ -123,11 +123,13 @@ public class LoginTest extends WithHbiServer {
     }
 
     @Test
-    public void quickRegisterAloneSetsTheAccountOrTellsLuaLoginFail() throws Exception {
-        MyApplication.userAccount = null;
+    public void quickRegisterAloneLogsInOrTellsLuaLoginFail() throws Exception {
+        ShadowLog.clear();
         new Register(game).thirdPartyQuickRegist(Map.of("openid", "lua-1"));
-        await(() -> MyApplication.userAccount != null);
+        await(() -> lua() != null);
+        assertEquals("loginsuccess()", lua());
         assertEquals("13800000000", MyApplication.userAccount);
+        assertEquals(MyApplication.userId, SPUtil.getString(game, "userId", null));
 
         ShadowLog.clear();
         new Register(game).thirdPartyQuickRegist(Map.of());
