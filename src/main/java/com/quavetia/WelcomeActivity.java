@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -28,7 +29,8 @@ public class WelcomeActivity extends Activity {
 		setContentView(R.layout.activity_welcome);
 		Window window = getWindow();
 		WindowManager.LayoutParams params = window.getAttributes();
-		params.systemUiVisibility = 4610;
+		params.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+				| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 		window.setAttributes(params);
 
 		MyApplication.SCREEN_WIDTH = 1280;
@@ -47,7 +49,7 @@ public class WelcomeActivity extends Activity {
 	public void CheckVersion(Activity activity){
 		Map<String, String> params = new HashMap();
 		params.put("type", "1");
-		params.put("applicationType", 4+"");
+		params.put("applicationType", "4");
 		params.put("interfaceType", "J");
 		FinalHttpClient.getInstance().post("http://203.0.113.10:8080/hbiInterface/version/queryVersion", params,new FinalHttpClient.OnRequestListener() {
 			@Override
