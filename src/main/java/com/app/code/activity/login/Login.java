@@ -107,10 +107,8 @@ public class Login {
 
 
 	public static void handleLogin(String username, String password, DouyouUser user, boolean isThirdPartyLogin, Context context){
-		String userid = user.getUserId();
-
 		MyApplication.token = user.getToken();
-		MyApplication.userId = userid;
+		MyApplication.userId = user.getUserId();
 		MyApplication.userAccount = username;
 		MyApplication.userCoinAmount = user.getCoinAmount();
 		MyApplication.nickName = user.getNickName();
@@ -119,11 +117,10 @@ public class Login {
 		MyApplication.province = user.getProvince();
 		MyApplication.town = user.getTown();
 		MyApplication.sex = user.getSex();
-		MyApplication.level = (String.valueOf(user.getLevel()));
+		MyApplication.level = String.valueOf(user.getLevel());
 		MyApplication.society = user.getSociety();
 		MyApplication.societyId = user.getSocietyId();
-		Date birthDay = new Date(Long.parseLong(user.getBirthday()+""));
-		MyApplication.birthday = birthDay;
+		MyApplication.birthday = new Date(user.getBirthday());
 		MyApplication.bindCompereId = user.getBindCompereId();
 		MyApplication.promoterId = user.getPromoterId();
 
